@@ -58,10 +58,13 @@ public class SolarIO {
 
             pw.print(data);
             pw.close();
+            // PrintWriter keeps its errors to itself, so ask for them before reporting success.
+            if (pw.checkError()) throw new java.io.IOException("write error");
             fos.close();
         }
         catch (Exception e) {
             Log.e("SolarIO", "Exception - File write failed: " + e.toString());
+            throw new RuntimeException("File write failed", e);
         }
     }
 

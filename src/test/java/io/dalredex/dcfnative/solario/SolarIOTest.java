@@ -21,6 +21,7 @@ public class SolarIOTest {
         io.WriteDocument("a", "old text");
         io.WriteDocument("a", "new");
         assertEquals("new\n", io.ReadDocument("a"));
+        assertThrows(RuntimeException.class, () -> io.WriteDocument("no/such", "lost"));
     }
 
     @Test
