@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 public class SolarIO {
@@ -59,7 +60,7 @@ public class SolarIO {
             pw.print(data);
             pw.close();
             // PrintWriter keeps its errors to itself, so ask for them before reporting success.
-            if (pw.checkError()) throw new java.io.IOException("write error");
+            if (pw.checkError()) throw new IOException("write error");
             fos.close();
         }
         catch (Exception e) {
