@@ -83,9 +83,8 @@ public class SolarIO {
     }
 
     private File getDocumentsDirectory() {
-        String dir = "data";
         // getDir creates the private directory if it does not exist yet.
-        return unityContext.getDir(dir, Context.MODE_PRIVATE);
+        return unityContext.getDir("data", Context.MODE_PRIVATE);
     }
 
     private String getDocumentsPath() {
